@@ -155,6 +155,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 		HLNotificationCenter.addObserver("360_ABOUT_ROLE_LEVEL", this);
 		HLNotificationCenter.addObserver("360logout", this);
 		HLNotificationCenter.addObserver("360login", this);
+		HLNotificationCenter.addObserver("onExitApp", this);
 
 		if (!Utils.hasBind(getApplicationContext())) {
 			Log.d("YYY", "before start work at "
@@ -290,6 +291,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 		HLNotificationCenter.removeObserver("360_ABOUT_ROLE_LEVEL", this);
 		HLNotificationCenter.removeObserver("360logout", this);
 		HLNotificationCenter.removeObserver("360login", this);
+		HLNotificationCenter.removeObserver("onExitApp", this);
 		Matrix.destroy(this);
 		System.out.println("=========360sdk is destroy=======");
 		android.os.Process.killProcess(android.os.Process.myPid());

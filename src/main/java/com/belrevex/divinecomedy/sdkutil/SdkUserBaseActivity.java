@@ -209,12 +209,13 @@ public abstract class SdkUserBaseActivity extends HLActivity {
                 try {
                     JSONObject jsonRes = new JSONObject(data);
                     int errorCode = jsonRes.optInt("error_code");
-                    // This flag means only that the JSON parsed. Codes other than 0 and 4010201
-                    // show nothing, and empty data shows nothing.
+                    // This flag means only that the JSON parsed. Every code but 4010201 shows the
+                    // pay toast with its code and message; empty data shows nothing.
                     isCallbackParseOk = true;
                     switch (errorCode) {
                     case 0:
                         isAccessTokenValid = true;
+                    default:
                         String errorMsg = jsonRes.optString("error_msg");
 	                    String toastTips = getString(R.string.pay_callback_toast, errorCode, errorMsg);
                         Toast.makeText(SdkUserBaseActivity.this, toastTips, Toast.LENGTH_SHORT).show();
