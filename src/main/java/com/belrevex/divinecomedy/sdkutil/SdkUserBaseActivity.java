@@ -215,6 +215,7 @@ public abstract class SdkUserBaseActivity extends HLActivity {
                     switch (errorCode) {
                     case 0:
                         isAccessTokenValid = true;
+                        // falls through to the pay toast
                     default:
                         String errorMsg = jsonRes.optString("error_msg");
 	                    String toastTips = getString(R.string.pay_callback_toast, errorCode, errorMsg);
