@@ -209,6 +209,10 @@ public class DivineComedyMainTest {
         Matrix.callBack(258, "");
         assertEquals(Arrays.asList("logout:", "login:platformid|158|nickname|headImage|url|app_local|tk", "logout:"), posted);
         assertEquals(258, requested());
+        controller.recreate();
+        posted.clear();
+        Matrix.callBack(258, "");
+        assertEquals(Arrays.asList("logout:"), posted);
     }
 
     @Test

@@ -66,6 +66,10 @@ public class Matrix {
     }
 
     public static void destroy(Activity activity) {
+        if (activity == sActivity) {
+            sActivity = null;
+            sMatrixCallBack = null;
+        }
     }
 
     /** For a caller playing the SDK's side: the pending request. */
@@ -80,9 +84,11 @@ public class Matrix {
         }
     }
 
-    /** For a caller playing the SDK's side: one of the SDK's own events. */
+    /** For a caller playing the SDK's side: one of the SDK's own events, to the activity set, if any. */
     public static void callBack(int functionCode, String params) {
-        sMatrixCallBack.execute(sActivity, functionCode, params);
+        if (sMatrixCallBack != null) {
+            sMatrixCallBack.execute(sActivity, functionCode, params);
+        }
     }
 
     /** For a caller playing the SDK's side: the last role data given. */

@@ -72,12 +72,8 @@ public abstract class SdkUserBaseActivity extends HLActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration runs only on a fresh creation. An activity recreated from saved state skips
-        // it.
-        if (savedInstanceState == null) {
-            // 设置SDK Activity
-            Matrix.setActivity(this, this.mSDKCallback, false);
-        }
+        // 设置SDK Activity
+        Matrix.setActivity(this, this.mSDKCallback, false);
     }
     
     protected boolean getLandscape(Context context) {
