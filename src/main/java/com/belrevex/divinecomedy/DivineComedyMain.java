@@ -195,7 +195,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
-				ImageView imageview = (ImageView) reNameView
+				ImageView imageview = reNameView
 						.findViewById(R.id.main_linear_view);
 				BitmapFactory.Options opt = new BitmapFactory.Options();
 				opt.inPreferredConfig = Bitmap.Config.ARGB_4444;
@@ -477,32 +477,32 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 		lp.height = height;
 		lp.alpha = 1.0f;
 		dialogWindow.setAttributes(lp);
-		ImageView notice_title = (ImageView) dialog
+		ImageView notice_title = dialog
 				.findViewById(R.id.notice_title);
-		final ImageView notice_close = (ImageView) dialog
+		final ImageView notice_close = dialog
 				.findViewById(R.id.notice_close);
-		ImageView notice_body = (ImageView) dialog.findViewById(R.id.notice_body);
+		ImageView notice_body = dialog.findViewById(R.id.notice_body);
 
 		notice_title.setBackgroundResource(R.drawable.xianhualihe);
-		WebView notice_webView = (WebView) dialog
+		WebView notice_webView = dialog
 				.findViewById(R.id.notice_webview);
 
-		android.widget.FrameLayout.LayoutParams mParams_title = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_title = new FrameLayout.LayoutParams(
 				dialog_size, dialog_size * 58 / 955, Gravity.CENTER);
 		notice_title.setLayoutParams(mParams_title);
 		int title_w = notice_title.getLayoutParams().width;
 		int title_h = notice_title.getLayoutParams().height;
 		System.out.println("===========notice_title=========" + title_w + ","
 				+ title_h);
-		android.widget.FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
 				title_h, title_h, Gravity.RIGHT);
 		notice_close.setLayoutParams(mParams);
 
-		android.widget.FrameLayout.LayoutParams mParams_body = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_body = new FrameLayout.LayoutParams(
 				dialog_size, dialog_size * 560 / 955, Gravity.CENTER);
 		notice_body.setLayoutParams(mParams_body);
 
-		android.widget.FrameLayout.LayoutParams mParams_webview = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_webview = new FrameLayout.LayoutParams(
 				dialog_size - 30, dialog_size * 560 / 955 - 10,
 				Gravity.CENTER_HORIZONTAL | Gravity.TOP);
 		notice_webView.setLayoutParams(mParams_webview);
@@ -566,30 +566,30 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 		lp.height = height;
 		lp.alpha = 1.0f; // 透明度
 		dialogWindow.setAttributes(lp);
-		ImageView notice_title = (ImageView) dialog
+		ImageView notice_title = dialog
 				.findViewById(R.id.notice_title);
-		final ImageView notice_close = (ImageView) dialog
+		final ImageView notice_close = dialog
 				.findViewById(R.id.notice_close);
-		ImageView notice_body = (ImageView) dialog.findViewById(R.id.notice_body);
-		WebView notice_webView = (WebView) dialog
+		ImageView notice_body = dialog.findViewById(R.id.notice_body);
+		WebView notice_webView = dialog
 				.findViewById(R.id.notice_webview);
 
-		android.widget.FrameLayout.LayoutParams mParams_title = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_title = new FrameLayout.LayoutParams(
 				dialog_size, dialog_size * 58 / 955, Gravity.CENTER);
 		notice_title.setLayoutParams(mParams_title);
 		int title_w = notice_title.getLayoutParams().width;
 		int title_h = notice_title.getLayoutParams().height;
 		System.out.println("===========notice_title=========" + title_w + ","
 				+ title_h);
-		android.widget.FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams = new FrameLayout.LayoutParams(
 				title_h, title_h, Gravity.RIGHT);
 		notice_close.setLayoutParams(mParams);
 
-		android.widget.FrameLayout.LayoutParams mParams_body = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_body = new FrameLayout.LayoutParams(
 				dialog_size, dialog_size * 560 / 955, Gravity.CENTER);
 		notice_body.setLayoutParams(mParams_body);
 
-		android.widget.FrameLayout.LayoutParams mParams_webview = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams mParams_webview = new FrameLayout.LayoutParams(
 				dialog_size - 30, dialog_size * 560 / 955 - 10,
 				Gravity.CENTER_HORIZONTAL | Gravity.TOP);
 		notice_webView.setLayoutParams(mParams_webview);
@@ -687,7 +687,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 								}
 								sdk_status = status;
 								HLNotificationCenter.postNotification("addictionServer",
-										new String(String.valueOf(status)));
+										String.valueOf(status));
 							} else {
 								String error_msg = json
 										.getString("error_msg");
@@ -780,7 +780,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 	}
 	
 	public void login_center(String mes){
-		HLNotificationCenter.postNotification("login", new String(mes));
+		HLNotificationCenter.postNotification("login", mes);
 	}
 	
 	

@@ -93,7 +93,7 @@ public abstract class SdkUserBaseActivity extends HLActivity {
      */
     protected void doSdkSwitchAccount(boolean isLandScape) {
       //发送通知到引擎层
-        HLNotificationCenter.postNotification("logout",new String(""));
+        HLNotificationCenter.postNotification("logout", "");
         Bundle bundle = new Bundle();
         bundle.putBoolean("screen_orientation", isLandScape);
         bundle.putInt("function_code", 258);
