@@ -391,8 +391,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 			}
 
 		} else if (notifyName.equals("sina_share")) {
-			String share_content = (String) userInfo;
-			share.sendMessages(share_content);
+			share.sendMessages((String) userInfo);
 		}
 		if (notifyName.equals("onExitApp")) {
 			finish();
@@ -422,26 +421,21 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 			System.out.println("360_luntan");
 			open_360luntan();
 		} else if (notifyName.equals("gonggao")) {
-			String info = (String) userInfo;
-			getGonggaoView(info);
+			getGonggaoView((String) userInfo);
 		} else if (notifyName.equals("LoginViewInit")) {
 			HLNotificationCenter.postNotification("GWplatformType", platformType);
 		} else if (notifyName.equals("flowerbox_queren")) {
-			String info = (String) userInfo;
-			getFlowBoxView(info);
+			getFlowBoxView((String) userInfo);
 		}
 
 		if (notifyName.equals("360_ABOUT_ROLE_LEVEL")) {
-			String info = (String) userInfo;
-			doSdkGetUserInfoByCP("levelUp", info);
+			doSdkGetUserInfoByCP("levelUp", (String) userInfo);
 		}
 		if (notifyName.equals("360login")) {
-			String info = (String) userInfo;
-			doSdkGetUserInfoByCP("enterServer", info);
+			doSdkGetUserInfoByCP("enterServer", (String) userInfo);
 		}
 		if (notifyName.equals("360logout")) {
-			String info = (String) userInfo;
-			doSdkGetUserInfoByCP("exitServer", info);
+			doSdkGetUserInfoByCP("exitServer", (String) userInfo);
 		}
 
 	}

@@ -266,8 +266,7 @@ public abstract class SdkUserBaseActivity extends HLActivity {
             	default:
             	    //结束游戏，关闭Activity
             	    finish();
-            		DivineComedyMain tmpGame = new DivineComedyMain();
-            		tmpGame.finish();
+            		new DivineComedyMain().finish();
             		break;
             	    
             	}
