@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -506,7 +507,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 				.println("============notice_url==============="
 						+ baseurl);
 		notice_webView.setWebViewClient(new MyWebViewClient());
-		notice_webView.setBackgroundColor(0); // 设置背景色
+		notice_webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 		WebSettings mWebSettings = notice_webView.getSettings();
 		mWebSettings.setJavaScriptEnabled(true);
 
@@ -592,7 +593,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 		System.out.println("============notice_url===============" + baseurl
 				+ "/serverRequest/newNotice");
 		notice_webView.setWebViewClient(new MyWebViewClient());
-		notice_webView.setBackgroundColor(0); // 设置背景色
+		notice_webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 
 		WebSettings mWebSettings = notice_webView.getSettings();
 		mWebSettings.setJavaScriptEnabled(true);
