@@ -191,12 +191,12 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 						R.style.TransparentPanel);
 				LayoutInflater inflate = (LayoutInflater) mcontext
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				View reNameView = inflate.inflate(R.layout.divinecomedy_login,
+				View loadingView = inflate.inflate(R.layout.divinecomedy_login,
 						null);
 				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
 						ViewGroup.LayoutParams.WRAP_CONTENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
-				ImageView imageview = reNameView
+				ImageView imageview = loadingView
 						.findViewById(R.id.main_linear_view);
 				BitmapFactory.Options opt = new BitmapFactory.Options();
 				opt.inPreferredConfig = Bitmap.Config.ARGB_4444;
@@ -215,7 +215,7 @@ public class DivineComedyMain extends SdkUserBaseActivity implements
 				System.out.println("width==" + width + "height==" + height);
 				imageview.setImageBitmap(donwLoadApk.resizeImage(currentBitmap, width,
 						height));
-				loadingpngDialog.addContentView(reNameView, params);
+				loadingpngDialog.addContentView(loadingView, params);
 				try {
 					loadingpngDialog.show();
 				} catch (Exception e) {
