@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of ../shared/jobs.md started as its user starts it, on the activity as launched. */
+/** Each of the app's actions started as its user starts it, on the activity as launched. */
 @RunWith(RobolectricTestRunner.class)
 public class DivineComedyMainTest {
 
